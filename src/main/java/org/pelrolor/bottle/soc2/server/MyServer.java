@@ -75,7 +75,7 @@ public class MyServer {
 		conn.addParameter(PARAMETER_CLIENT_EMAIL, mEmail);
 		conn.addParameter(PARAMETER_APP_NAME, APP_NAME);
 		conn.addParameter(PARAMETER_APP_PRICE, APP_PRICE);
-		conn.post(HTTP_URL, "");
+		conn.post(System.getProperty("newsletter.url", HTTP_URL), "");
 
 	}
 }
