@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,14 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AcHelpTest {
 
 	@Test
-	public void showsHelpFadedInAndClosesOnHeaderTap() {
-		final ActivityController<AcHelp> controller = Robolectric.buildActivity(AcHelp.class).create();
+	public void launcherOpensHelpFadedInAndHeaderTapCloses() {
+		final Context context = RuntimeEnvironment.getApplication();
+		final Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		assertEquals(AcHelp.class.getName(), launch.getComponent().getClassName());
+		final ActivityController<AcHelp> controller = Robolectric.buildActivity(AcHelp.class, launch).create();
 		final AcHelp activity = controller.get();
 		final TextView header = (TextView) activity.findViewById(R.id.tv_help_header);
 		final TextView info = (TextView) activity.findViewById(R.id.tv_help_info);
