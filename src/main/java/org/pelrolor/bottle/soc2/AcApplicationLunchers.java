@@ -45,6 +45,8 @@ public class AcApplicationLunchers extends ListActivity implements IListInitiali
 	private SimpleAdapter mAdapter;
 	private ProgressDialog mProcessDialog;
 	private List<Map<String, Object>> mListItems = new ArrayList<Map<String, Object>>();
+	// Filled by the loading thread; the handler hands them to the list on the UI thread.
+	private List<Map<String, Object>> mLoadedItems = new ArrayList<Map<String, Object>>();
 
 	/**
 	 * Created on the UI thread, so this closes the dialog and refreshes the list there after
@@ -53,6 +55,7 @@ public class AcApplicationLunchers extends ListActivity implements IListInitiali
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			mProcessDialog.dismiss();
+			mListItems.addAll(mLoadedItems);
 			mAdapter.notifyDataSetChanged();
 		}
 	};
@@ -64,7 +67,18 @@ public class AcApplicationLunchers extends ListActivity implements IListInitiali
 		setContentView(R.layout.application_lunchers);
 		// initList must come first so mAdapter exists before the handler can fire.
 		initList();
-		loadingApps();
+		if (!isFinishing()) {
+			loadingApps();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Not shown when opened without extras.
+		if (mProcessDialog != null) {
+			mProcessDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -74,7 +88,7 @@ public class AcApplicationLunchers extends ListActivity implements IListInitiali
 		current.put(NAME, name);
 		current.put(PACKAGE, pack);
 		current.put(ACTIVITY, activity);
-		mListItems.add(current);
+		mLoadedItems.add(current);
 	}
 
 	@Override
@@ -92,7 +106,7 @@ public class AcApplicationLunchers extends ListActivity implements IListInitiali
 			mWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID);
 		} else {
 			Toast.makeText(this, R.string.message_error_app_id, Toast.LENGTH_LONG).show();
-			// finish() does not return from onCreate, so loadingApps still runs after this.
+			// finish() does not return from onCreate, so onCreate skips loadingApps after this.
 			finish();
 		}
 	}

@@ -1,21 +1,26 @@
 package org.pelrolor.bottle.soc2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,8 @@ import org.pelrolor.bottle.soc2.preference.options.WidgetOptions;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +74,76 @@ public class AcApplicationLunchersTest {
 		assertTrue(activity.isFinishing());
 	}
 
+	private static CountDownLatch REACHED;
+	private static CountDownLatch GO;
+	private static CountDownLatch DONE;
+
+	/** Pauses the loading thread before it hands on Maps, as a slow package manager would, and tells when it ends. */
+	public static class SlowLunchers extends AcApplicationLunchers {
+		@Override
+		public void addItem(final Drawable icon, final String name, final String pack, final String activity) {
+			if (name.equals("Maps")) {
+				REACHED.countDown();
+				try {
+					GO.await();
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+			}
+			super.addItem(icon, name, pack, activity);
+		}
+
+		@Override
+		public void run() {
+			super.run();
+			DONE.countDown();
+		}
+	}
+
+	private ActivityController<SlowLunchers> startPausedAtMaps() throws InterruptedException {
+		REACHED = new CountDownLatch(1);
+		GO = new CountDownLatch(1);
+		DONE = new CountDownLatch(1);
+		install("Mail", "com.example.mail", "com.example.mail.Inbox");
+		install("Maps", "com.example.maps", "com.example.maps.Main");
+		final ActivityController<SlowLunchers> controller = Robolectric.buildActivity(SlowLunchers.class,
+				new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 12)).setup();
+		REACHED.await();
+		return controller;
+	}
+
+	private void finishLoading() throws InterruptedException {
+		GO.countDown();
+		DONE.await();
+	}
+
+	@Test
+	public void listLaysOutWhileAppsLoad() throws Exception {
+		final ListView list = startPausedAtMaps().get().getListView();
+		list.requestLayout();
+		list.measure(480, 800);
+		finishLoading();
+		list.layout(0, 0, 480, 800);
+		shadowOf(Looper.getMainLooper()).idle();
+		// Mail, Maps and this app's own launcher entry.
+		assertEquals(3, list.getCount());
+	}
+
+	@Test
+	public void loadingDialogEndsWithTheScreen() throws Exception {
+		final ActivityController<SlowLunchers> controller = startPausedAtMaps();
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		controller.pause().stop().destroy();
+		assertFalse(dialog.isShowing());
+		finishLoading();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void withoutExtrasSaysThereIsNoWidget() {
 		final AcApplicationLunchers activity = Robolectric.setupActivity(AcApplicationLunchers.class);
 		assertEquals(mApp.getString(R.string.message_error_app_id), ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 }

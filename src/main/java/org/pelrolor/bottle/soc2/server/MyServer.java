@@ -56,7 +56,7 @@ public class MyServer {
 				// request failed
 				case 1:
 					Exception e = (Exception) msg.obj;
-					Log.e(TAG, e.getLocalizedMessage());
+					Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
 					Toast.makeText(
 							activity,
 							activity.getResources().getString(
