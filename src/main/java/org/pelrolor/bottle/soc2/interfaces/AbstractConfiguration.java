@@ -31,6 +31,7 @@ import org.pelrolor.bottle.soc2.R;
 import org.pelrolor.bottle.soc2.anim.Anim;
 import org.pelrolor.bottle.soc2.preference.options.SharedOptions;
 import org.pelrolor.bottle.soc2.preference.options.WidgetOptions;
+import org.pelrolor.bottle.soc2.values.Extras;
 import org.pelrolor.bottle.soc2.values.Values;
 
 /**
@@ -82,9 +83,9 @@ public abstract class AbstractConfiguration extends Activity implements IWidget,
         SharedOptions.checkNewspaper(this);
         
         //Airpush
-        final boolean isNoAd = SharedOptions.readPreferencesBool(this, "KEY_NO_ADS");
+        final boolean isNoAd = SharedOptions.readPreferencesBool(this, Extras.KEY_NO_ADS);
         
-		// Ads start only while the "KEY_NO_ADS" preference reads false.
+		// Ads start only while the KEY_NO_ADS preference reads false.
 		if(!isNoAd) {
 			
 	        final Airpush airpush = new Airpush(getApplicationContext(), "YOUR_AIRPUSH_APP_ID", "airpush", false, true, false);
@@ -124,11 +125,10 @@ public abstract class AbstractConfiguration extends Activity implements IWidget,
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 
     	switch (requestCode) {
-		case 8:
+		case Extras.REQUEST_EULA:
 
-			// Result 0 equals RESULT_CANCELED. Any other result for request 8 keeps this screen
-			// open.
-			if (resultCode==0){
+			// Any other result for this request keeps this screen open.
+			if (resultCode==RESULT_CANCELED){
 				
 				finish();
 			}

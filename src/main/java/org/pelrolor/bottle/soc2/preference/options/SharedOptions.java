@@ -20,7 +20,7 @@ public class SharedOptions {
 			String value) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
-				PREFERENCE_FILE, 0).edit();
+				PREFERENCE_FILE, Context.MODE_PRIVATE).edit();
 
 		prefs.putString(key, value);
 
@@ -31,7 +31,7 @@ public class SharedOptions {
 	public static void savePreferences(Context context, String key, int value) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
-				PREFERENCE_FILE, 0).edit();
+				PREFERENCE_FILE, Context.MODE_PRIVATE).edit();
 
 		prefs.putInt(key, value);
 
@@ -42,7 +42,7 @@ public class SharedOptions {
 			boolean value) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
-				PREFERENCE_FILE, 0).edit();
+				PREFERENCE_FILE, Context.MODE_PRIVATE).edit();
 
 		prefs.putBoolean(key, value);
 

@@ -25,7 +25,7 @@ public class WidgetOptions {
 			Integer mAppWidgetId, String title, String pack, String activity) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
-				PREF_FILE_NAME, 0).edit();
+				PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
 		
 		prefs.putString(PREF_PREFIX_TITLE.concat(mAppWidgetId.toString()), title);
 
@@ -44,7 +44,7 @@ public class WidgetOptions {
 			Integer mAppWidgetId) {
 		
 		
-		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
 		
 		String prefix = prefs.getString(PREF_PREFIX_PACKAGE.concat(mAppWidgetId.toString()), "");
 		
@@ -57,7 +57,7 @@ public class WidgetOptions {
 			Integer mAppWidgetId) {
 		
 		
-		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
 		
 		String prefix = prefs.getString(PREF_PREFIX_ACTIVITY.concat(mAppWidgetId.toString()), "");
 		
@@ -75,7 +75,7 @@ public class WidgetOptions {
 			Integer mAppWidgetId) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
-				PREF_FILE_NAME, 0).edit();
+				PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
 
 		prefs.remove(PREF_PREFIX_TITLE.concat(mAppWidgetId.toString())).commit();
 		prefs.remove(PREF_PREFIX_APPLICATION.concat(mAppWidgetId.toString())).commit();
@@ -86,7 +86,7 @@ public class WidgetOptions {
 
 	public static void loadAllTitlePrefs(Context context) {
 		
-		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, 0);
+		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
 		
 		// The count covers every key in the file, about three per saved widget, not only titles.
 		Map<?, ?> map = prefs.getAll();
