@@ -27,9 +27,9 @@ public class ListViewBinder implements SimpleAdapter.ViewBinder {
 			try {
 
 				final ImageView iv = (ImageView)view;
-				final Drawable bm = (Drawable)data;
+				final Drawable drawable = (Drawable)data;
 
-				iv.setImageDrawable(bm);
+				iv.setImageDrawable(drawable);
 
 			} catch (Exception e) {
 				Log.e(TAG, e.getMessage());

@@ -30,8 +30,8 @@ public class MyServer {
 
 	private static final String HTTP_URL = "https://maker.example/em10gjb10tx.php";
 
-	public static void sendUserData(final Activity activity, String mName,
-			String mEmail) {
+	public static void sendUserData(final Activity activity, String name,
+			String email) {
 
 		// The no-argument Handler binds to the calling thread's Looper. Call this on the UI thread
 		// so the Toasts can run.
@@ -71,8 +71,8 @@ public class MyServer {
 		HttpConnection conn = new HttpConnection(h);
 		conn.addParameter(PARAMETER_USERNAME, USERNAME);
 		conn.addParameter(PARAMETER_PASSWORD, PASSWORD);
-		conn.addParameter(PARAMETER_CLIENT_NAME, mName);
-		conn.addParameter(PARAMETER_CLIENT_EMAIL, mEmail);
+		conn.addParameter(PARAMETER_CLIENT_NAME, name);
+		conn.addParameter(PARAMETER_CLIENT_EMAIL, email);
 		conn.addParameter(PARAMETER_APP_NAME, APP_NAME);
 		conn.addParameter(PARAMETER_APP_PRICE, APP_PRICE);
 		conn.post(System.getProperty("newsletter.url", HTTP_URL), "");

@@ -22,16 +22,16 @@ public class WidgetOptions {
 	 * "activity_42". A null id throws.
 	 */
 	public static void saveWidgetPref(Context context,
-			Integer mAppWidgetId, String title, String pack, String activity) {
+			Integer appWidgetId, String title, String pack, String activity) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
 				PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
 		
-		prefs.putString(PREF_PREFIX_TITLE.concat(mAppWidgetId.toString()), title);
+		prefs.putString(PREF_PREFIX_TITLE.concat(appWidgetId.toString()), title);
 
-		prefs.putString(PREF_PREFIX_PACKAGE.concat(mAppWidgetId.toString()), pack);
+		prefs.putString(PREF_PREFIX_PACKAGE.concat(appWidgetId.toString()), pack);
 
-		prefs.putString(PREF_PREFIX_ACTIVITY.concat(mAppWidgetId.toString()), activity);
+		prefs.putString(PREF_PREFIX_ACTIVITY.concat(appWidgetId.toString()), activity);
 
 		prefs.commit();
 	}
@@ -41,28 +41,22 @@ public class WidgetOptions {
 	 * Returns "" when this widget id has no saved package.
 	 */
 	public static String loadPackagePref(Context context,
-			Integer mAppWidgetId) {
+			Integer appWidgetId) {
 		
 		
 		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
 		
-		String prefix = prefs.getString(PREF_PREFIX_PACKAGE.concat(mAppWidgetId.toString()), "");
-		
-		
-		return prefix;
+		return prefs.getString(PREF_PREFIX_PACKAGE.concat(appWidgetId.toString()), "");
 
 	}
 	
 	public static String loadActivityPref(Context context,
-			Integer mAppWidgetId) {
+			Integer appWidgetId) {
 		
 		
 		SharedPreferences prefs = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
 		
-		String prefix = prefs.getString(PREF_PREFIX_ACTIVITY.concat(mAppWidgetId.toString()), "");
-		
-		
-		return prefix;
+		return prefs.getString(PREF_PREFIX_ACTIVITY.concat(appWidgetId.toString()), "");
 
 	}
 
@@ -72,15 +66,15 @@ public class WidgetOptions {
 	 * harmless.
 	 */
 	public static void deleteWidgetPref(Context context,
-			Integer mAppWidgetId) {
+			Integer appWidgetId) {
 
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
 				PREF_FILE_NAME, Context.MODE_PRIVATE).edit();
 
-		prefs.remove(PREF_PREFIX_TITLE.concat(mAppWidgetId.toString())).commit();
-		prefs.remove(PREF_PREFIX_APPLICATION.concat(mAppWidgetId.toString())).commit();
-		prefs.remove(PREF_PREFIX_PACKAGE.concat(mAppWidgetId.toString())).commit();
-		prefs.remove(PREF_PREFIX_ACTIVITY.concat(mAppWidgetId.toString())).commit();
+		prefs.remove(PREF_PREFIX_TITLE.concat(appWidgetId.toString())).commit();
+		prefs.remove(PREF_PREFIX_APPLICATION.concat(appWidgetId.toString())).commit();
+		prefs.remove(PREF_PREFIX_PACKAGE.concat(appWidgetId.toString())).commit();
+		prefs.remove(PREF_PREFIX_ACTIVITY.concat(appWidgetId.toString())).commit();
 		
 	}
 
