@@ -39,18 +39,18 @@ public class WidgetAOL extends AppWidgetProvider {
 		Log.d(TAG, "updateAppWidget appWidgetId="+appWidgetId.toString());
 		String appPackage = WidgetOptions.loadPackagePref(context, appWidgetId);
 		String appActivity = WidgetOptions.loadActivityPref(context, appWidgetId);
-		Intent iBalloon01 = new Intent(); 
-		iBalloon01.setAction(Intent.ACTION_MAIN); 
-		iBalloon01.addCategory(Intent.CATEGORY_LAUNCHER);
+		Intent iApp = new Intent(); 
+		iApp.setAction(Intent.ACTION_MAIN); 
+		iApp.addCategory(Intent.CATEGORY_LAUNCHER);
 		// Launches the package and activity saved for this widget id.
-		iBalloon01.setClassName(appPackage, appActivity);		
-		iBalloon01.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		iApp.setClassName(appPackage, appActivity);		
+		iApp.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// Every widget uses request code 0. PendingIntents stay apart only because the target
 		// components differ; widgets aimed at the same activity share one.
-		PendingIntent piBalloon01 = PendingIntent.getActivity(context, 0, iBalloon01, 0);		
+		PendingIntent piApp = PendingIntent.getActivity(context, 0, iApp, 0);		
 		//update widget
 		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_aol);
-		views.setOnClickPendingIntent(R.id.b_bottle, piBalloon01);
+		views.setOnClickPendingIntent(R.id.b_bottle, piApp);
 		appWidgetManager.updateAppWidget(appWidgetId, views);			
 	}    
     
